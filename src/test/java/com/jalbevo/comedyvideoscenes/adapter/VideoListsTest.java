@@ -1,0 +1,78 @@
+package com.jalbevo.comedyvideoscenes.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.jalbevo.comedyvideoscenes.R;
+import com.jalbevo.comedyvideoscenes.activity.CustomPlayerControlActivity;
+import com.jalbevo.comedyvideoscenes.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The three lists as the launcher screen shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListsTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void startApp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newSongListShowsAnAdEveryFifthRowAndOpensClips() {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.new_song_list);
+        checkList(list, 5, ((NewSongAdapter) list.getAdapter()).VideoID);
+    }
+
+    @Test
+    public void topSpecialListShowsAnAdEveryFifthRowAndOpensClips() {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.top_special_list);
+        checkList(list, 5, ((TopSpecialAdapter) list.getAdapter()).VideoID);
+    }
+
+    @Test
+    public void bollywoodQueensListShowsAnAdEverySixthRowAndOpensClips() {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.bollywood_queens_list);
+        checkList(list, 6, ((BollywoodQueensAdapter) list.getAdapter()).VideoID);
+    }
+
+    /**
+     * Rows 0 to adEvery + 1: ads exactly where every adEvery-th row falls, each asking for a banner;
+     * every other row shows the thumbnail of VideoID[position], and its play button, tapped on the
+     * row after the second ad, opens the player on that same clip.
+     */
+    private void checkList(RecyclerView list, int adEvery, String[] videoIds) {
+        assertEquals(videoIds.length, list.getAdapter().getItemCount());
+        for (int position = 0; position <= adEvery + 1; position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            if (position % adEvery == 0) {
+                assertTrue("ad at " + position, row instanceof AdView && ((AdView) row).isLoading());
+                continue;
+            }
+            View thumbnail = row.findViewById(R.id.youtube_thumbnail);
+            assertEquals(View.VISIBLE, thumbnail.getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.relativeLayout_over_youtube_thumbnail).getVisibility());
+            assertEquals(videoIds[position], thumbnail.getContentDescription());
+        }
+        list.findViewHolderForAdapterPosition(adEvery + 1).itemView.findViewById(R.id.btnYoutube_player).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomPlayerControlActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(videoIds[adEvery + 1], started.getStringExtra("vidId"));
+    }
+}
