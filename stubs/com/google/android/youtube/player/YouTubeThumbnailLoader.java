@@ -1,7 +1,8 @@
 /*
  * Stand-in for the YouTube Android Player API (no registry serves it; the real one is a front for a
  * service of the YouTube app): it fetches no image but shows a plain solid colour made from the
- * clip's id, and reports it loaded later on the main thread, as the real service does.
+ * clip's id, and reports it loaded later on the main thread, as the real service does. Once released,
+ * it loads nothing more and refuses new work, as the real loader does.
  */
 package com.google.android.youtube.player;
 
@@ -23,6 +24,7 @@ public final class YouTubeThumbnailLoader {
 
     private final YouTubeThumbnailView view;
     private OnThumbnailLoadedListener listener;
+    private boolean released;
 
     YouTubeThumbnailLoader(YouTubeThumbnailView view) {
         this.view = view;
@@ -33,12 +35,22 @@ public final class YouTubeThumbnailLoader {
     }
 
     public void setVideo(String videoId) {
+        if (released) {
+            throw new IllegalStateException("This YouTubeThumbnailLoader has been released");
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (released) {
+                return;
+            }
             view.setImageDrawable(new ColorDrawable(0xFF000000 | videoId.hashCode()));
             view.setContentDescription(videoId);
             if (listener != null) {
                 listener.onThumbnailLoaded(view, videoId);
             }
         });
+    }
+
+    public void release() {
+        released = true;
     }
 }

@@ -110,10 +110,13 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView view,
                                                     YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                    // position was captured at bind time and indexes VideoID directly, because ad
-                    // rows share the same index space. It stays below VideoID.length because
-                    // getItemCount returns that length.
-                    youTubeThumbnailLoader.setVideo(VideoID[position]);
+                    // The ad rows up to this one hold no video, so they are left out of the index
+                    // into VideoID. A rebound holder releases the loader of its earlier bind.
+                    if (holder.youTubeThumbnailLoader != null) {
+                        holder.youTubeThumbnailLoader.release();
+                    }
+                    holder.youTubeThumbnailLoader = youTubeThumbnailLoader;
+                    youTubeThumbnailLoader.setVideo(VideoID[position - position/6 - 1]);
                     youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
 
                 }
@@ -134,12 +137,11 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Ad rows are counted inside the array length, not added to it, so every position indexes
-     * VideoID in range.
+     * An ad row comes before each run of up to 5 videos, so every video gets a row of its own.
      */
     @Override
     public int getItemCount() {
-        return VideoID.length;
+        return VideoID.length + (VideoID.length + 4)/5;
     }
 
 
@@ -150,6 +152,7 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public class VideoInfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
       YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         protected ImageView playButton;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
 
@@ -177,7 +180,7 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // getLayoutPosition is read at click time, so a recycled holder opens the video of the
             // row it currently shows. The "vidId" key must match the one the receiving activity
             // looks up.
-            intent.putExtra("vidId", VideoID[getLayoutPosition()]);
+            intent.putExtra("vidId", VideoID[getLayoutPosition() - getLayoutPosition()/6 - 1]);
             ctx.startActivity(intent);
         }
     }

@@ -111,10 +111,13 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView view,
                                                     YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                    // The final position captured at bind time is used here, and it indexes
-                    // VideoID with no offset for ad rows. It is always below VideoID.length, since
-                    // getItemCount returns that length.
-                    youTubeThumbnailLoader.setVideo(VideoID[position]);
+                    // The ad rows up to this one hold no video, so they are left out of the index
+                    // into VideoID. A rebound holder releases the loader of its earlier bind.
+                    if (holder.youTubeThumbnailLoader != null) {
+                        holder.youTubeThumbnailLoader.release();
+                    }
+                    holder.youTubeThumbnailLoader = youTubeThumbnailLoader;
+                    youTubeThumbnailLoader.setVideo(VideoID[position - position/5 - 1]);
                     youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
 
                 }
@@ -135,12 +138,11 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Ad rows take their slots from the same count as videos, so no position can run past the end
-     * of VideoID.
+     * An ad row comes before each run of up to 4 videos, so every video gets a row of its own.
      */
     @Override
     public int getItemCount() {
-        return VideoID.length;
+        return VideoID.length + (VideoID.length + 3)/4;
     }
 
 
@@ -151,6 +153,7 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public class VideoInfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
       YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         public ImageView playButton;
         public RelativeLayout relativeLayoutOverYouTubeThumbnailView;
 
@@ -179,7 +182,7 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The position is looked up when the click happens, not when the holder was bound, so
             // a recycled holder opens the video of its current row. The "vidId" key must match the
             // one the receiving activity reads.
-            intent.putExtra("vidId", VideoID[getLayoutPosition()]);
+            intent.putExtra("vidId", VideoID[getLayoutPosition() - getLayoutPosition()/5 - 1]);
             ctx.startActivity(intent);
         }
     }

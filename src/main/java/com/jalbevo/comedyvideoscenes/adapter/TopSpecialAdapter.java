@@ -111,10 +111,13 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView view,
                                                     YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                    // position was captured as final at bind time and indexes VideoID directly,
-                    // since ad and video rows share one index space. It stays in range because
-                    // getItemCount returns VideoID.length.
-                    youTubeThumbnailLoader.setVideo(VideoID[position]);
+                    // The ad rows up to this one hold no video, so they are left out of the index
+                    // into VideoID. A rebound holder releases the loader of its earlier bind.
+                    if (holder.youTubeThumbnailLoader != null) {
+                        holder.youTubeThumbnailLoader.release();
+                    }
+                    holder.youTubeThumbnailLoader = youTubeThumbnailLoader;
+                    youTubeThumbnailLoader.setVideo(VideoID[position - position/5 - 1]);
                     youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
 
                 }
@@ -135,12 +138,11 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * The ad rows are counted within VideoID.length rather than added to it, so every adapter
-     * position is a valid index into VideoID.
+     * An ad row comes before each run of up to 4 videos, so every video gets a row of its own.
      */
     @Override
     public int getItemCount() {
-        return VideoID.length;
+        return VideoID.length + (VideoID.length + 3)/4;
     }
 
 
@@ -151,6 +153,7 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public class VideoInfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
       YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         protected ImageView playButton;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
 
@@ -179,7 +182,7 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // getLayoutPosition is evaluated at click time, so a holder that has been recycled
             // opens the video of the row it currently shows. The "vidId" key must match the one
             // the receiving activity reads.
-            intent.putExtra("vidId", VideoID[getLayoutPosition()]);
+            intent.putExtra("vidId", VideoID[getLayoutPosition() - getLayoutPosition()/5 - 1]);
             ctx.startActivity(intent);
         }
     }
