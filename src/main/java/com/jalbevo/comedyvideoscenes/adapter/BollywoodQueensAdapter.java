@@ -55,7 +55,6 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         RecyclerView.ViewHolder viewHolder = null;
-        View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_video_item, viewGroup, false);
 
         // The case labels are the literal values of AD_TYPE and CONTENT_TYPE and must change with
         // them. Any other viewType leaves the holder null.

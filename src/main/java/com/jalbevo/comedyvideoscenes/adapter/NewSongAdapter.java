@@ -55,7 +55,6 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         RecyclerView.ViewHolder viewHolder = null;
-        View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_video_item, viewGroup, false);
 
         // The case labels are the literal values of AD_TYPE and CONTENT_TYPE, so changing either
         // field means changing these labels. An unknown viewType returns null.
