@@ -127,11 +127,6 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
         }
-        else
-        {
-            ViewHolderAdMob vh2= (ViewHolderAdMob) viewHolder;
-
-        }
 
     }
 

@@ -128,11 +128,6 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         }
-        else
-        {
-            ViewHolderAdMob vh2= (ViewHolderAdMob) viewHolder;
-
-        }
 
     }
 

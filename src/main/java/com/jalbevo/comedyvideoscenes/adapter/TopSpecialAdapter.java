@@ -129,11 +129,6 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         }
-        else
-        {
-            ViewHolderAdMob vh2= (ViewHolderAdMob) viewHolder;
-
-        }
 
     }
 
